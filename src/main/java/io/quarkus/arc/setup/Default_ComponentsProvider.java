@@ -28,7 +28,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     // replacement keep the old instance as their Supplier.
     Map<String, InjectableBean<?>> _beans = new HashMap<String, InjectableBean<?>>();
     addBeans1(_beans);
-    // Must run after addBeans1. Every entry here looks up an id that addBeans1 puts, and a missing
+    // Must run after addBeans1. Every lookup here names an id that addBeans1 puts, and a missing
     // id gives null from HashMap.get.
     addBeans2(_beans);
     List<InjectableObserverMethod<?>> _observers = new ArrayList<InjectableObserverMethod<?>>();
@@ -36,7 +36,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     // present.
     addObservers1(_beans, _observers);
     List<InjectableContext> _contexts = new ArrayList<InjectableContext>();
-    // Raw map, left empty. The class-level unchecked suppression covers passing it on.
+    // Raw map, left empty. The method's unchecked suppression covers passing it on.
     Map _interceptors = new HashMap();
     // values() is a live view of the HashMap. Iteration order follows hashing, not insertion, so
     // callers cannot rely on the order of the puts.
@@ -57,9 +57,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     // Depends on the id put two lines above. It must stay below that line.
     beans.put("ec928e095cf4570db60b2fe2cfcf4bb89077d7f1", new io.quarkus.qute.runtime.ContentTypes_Bean((Supplier) beans.get("f4ff26de7527981d51c06f1c490683a0e6c6a6a7")));
     beans.put("fd521c951f69340fe14c9191f2ddfd8b9d3465f2", new io.quarkus.arc.runtime.LaunchModeProducer_Bean());
-    // First link of a chain: this bean feeds the next line, which feeds the next, up to the bean
-    // built two lines further on. That one feeds the bean put before Main_Bean, which Main_Bean
-    // then takes. Moving any link above its source breaks the chain with a null Supplier.
+    // First link of a chain: this bean feeds the next line, which feeds the next, whose two
+    // template method beans feed ConfigGenerator_Bean, which Main_Bean then takes. Moving any
+    // link above its source breaks the chain with a null Supplier.
     beans.put("80f487c919f9e73d18568c759df63392f3e385a5", new io.quarkus.qute.runtime.EngineProducer_Bean((Supplier) beans.get("62c304882df3b12a298c51fbfc87f2f1a782e5f2"), (Supplier) beans.get("ec928e095cf4570db60b2fe2cfcf4bb89077d7f1")));
     beans.put("165f12e94049de99105a7bf41d730c6e744503f2", new io.quarkus.qute.runtime.EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca626000e2af78bc_Bean((Supplier) beans.get("80f487c919f9e73d18568c759df63392f3e385a5")));
     beans.put("b14657d670102a2cf49f762a10493797e72fb13b", new io.quarkus.qute.runtime.TemplateProducer_Bean((Supplier) beans.get("165f12e94049de99105a7bf41d730c6e744503f2"), (Supplier) beans.get("62c304882df3b12a298c51fbfc87f2f1a782e5f2"), (Supplier) beans.get("ec928e095cf4570db60b2fe2cfcf4bb89077d7f1")));
